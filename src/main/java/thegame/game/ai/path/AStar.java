@@ -2,6 +2,7 @@ package thegame.game.ai.path;
 
 import java.awt.Point;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.PriorityQueue;
 
@@ -41,7 +42,11 @@ public class AStar extends PathFinding {
       Path current = openList.poll();
       if (current.x == xEnd && current.y == yEnd) {
         System.out.println(System.currentTimeMillis());
-        return null;
+        for (Path step = current; step != null; step = step.parent) {
+          addPoint(step.x, step.y);
+        }
+        Collections.reverse(getPath());
+        return getPath();
       }
       String str = current.x + ":" + current.y;
 
