@@ -194,10 +194,8 @@ public class Game extends Canvas implements Runnable {
     if (point != null) {
       int selectedX = (int) Math.floor((point.getX() - offsetX) / 16.0);
       int selectedY = (int) Math.floor((point.getY() - offsetY) / 16.0);
-      int positionX = (int) (point.getX() - point.getX() % 16);
-      int positionY = (int) (point.getY() - point.getY() % 16);
-      positionX += offsetX % 16;
-      positionY += offsetY % 16;
+      int positionX = selectedX * 16 + offsetX;
+      int positionY = selectedY * 16 + offsetY;
       g.drawRect(positionX, positionY, 16, 16);
       g.drawString(selectedX + ":" + selectedY, positionX + 16, positionY + 16);
     }
