@@ -12,6 +12,7 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 import thegame.game.handler.WindowHandler;
 
@@ -71,6 +72,7 @@ class GameTest {
   }
 
   @Test
+  @Timeout(30)
   void closingTheWindowEndsTheLoop() throws Exception {
     Game started = new Game();
     started.start();
