@@ -70,6 +70,18 @@ public class AStar extends PathFinding {
           neighbour.f = neighbour.g + Math.abs(neighbour.x - xEnd) + Math.abs(neighbour.y - yEnd);
           openList.add(neighbour);
           addedList.add(str);
+        } else if (!closedList.contains(str)) {
+          float g = current.g + getCost(nextX, nextY);
+          for (Path queued : openList) {
+            if (queued.x == nextX && queued.y == nextY && g < queued.g) {
+              openList.remove(queued);
+              queued.parent = current;
+              queued.f += g - queued.g;
+              queued.g = g;
+              openList.add(queued);
+              break;
+            }
+          }
         }
       }
     }

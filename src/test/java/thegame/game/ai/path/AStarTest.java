@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.awt.Point;
 import java.util.List;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import thegame.game.gfx.BasicSolidTile;
@@ -14,13 +15,20 @@ import thegame.game.level.World;
 
 class AStarTest {
 
-  @Test
-  void findsTheCheapestPathAroundAWallOfCostlyTiles() {
-    TileManager tileManager = new TileManager("/resources/tiles/tiles.png", 16, 16);
+  private TileManager tileManager;
+  private World world;
+
+  @BeforeEach
+  void createAWorldOfThreeTileCosts() {
+    tileManager = new TileManager("/resources/tiles/tiles.png", 16, 16);
     tileManager.addTile(new BasicTile(0, 0, 1), 0);
     tileManager.addTile(new BasicSolidTile(1, 0, 5), 1);
     tileManager.addTile(new BasicSolidTile(2, 0, 10), 2);
-    World world = new World(null, tileManager);
+    world = new World(null, tileManager);
+  }
+
+  @Test
+  void findsTheCheapestPathAroundAWallOfCostlyTiles() {
     for (int x = 0; x < 7; x++) {
       for (int y = 0; y < 4; y++) {
         world.updateField(x, y, x == 2 && y < 2 ? 2 : 0);
@@ -38,5 +46,23 @@ class AStarTest {
       assertEquals(0, world.getField(to.x, to.y));
     }
     assertEquals(9, path.size());
+  }
+
+  @Test
+  void takesTheCheaperRouteToATileFoundAfterItWasQueued() {
+    String[] rows = {"00120", "01000", "00020"};
+    for (int y = 0; y < rows.length; y++) {
+      for (int x = 0; x < rows[y].length(); x++) {
+        world.updateField(x, y, rows[y].charAt(x) - '0');
+      }
+    }
+
+    List<Point> path = new AStar(world, tileManager).findPath(0, 0, 4, 0);
+
+    int cost = 0;
+    for (Point step : path.subList(1, path.size())) {
+      cost += tileManager.getTile(world.getField(step.x, step.y)).getPathCost();
+    }
+    assertEquals(8, cost);
   }
 }
