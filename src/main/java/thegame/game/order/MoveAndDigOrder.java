@@ -24,8 +24,8 @@ public class MoveAndDigOrder extends Order
 		if (entity.getX() != x)
 		{
 			int dx = entity.getX() + Math.max(-4, Math.min(4, x - entity.getX()));
-			int field = world.getField((int) Math.floor(dx / 16), (int) Math.floor(entity.getY() / 16));
-			int field2 = world.getField((int) Math.floor(dx / 16), (int) Math.floor(entity.getY() / 16) + 1);
+			int field = world.getField(dx / 16, entity.getY() / 16);
+			int field2 = world.getField(dx / 16, entity.getY() / 16 + 1);
 			if (field != 0)
 			{
 				if (ticks == -1)
@@ -36,7 +36,7 @@ public class MoveAndDigOrder extends Order
 				ticks--;
 				if (ticks == 0)
 				{
-					world.updateField((int) Math.floor(dx / 16), (int) Math.floor(entity.getY() / 16), 0);
+					world.updateField(dx / 16, entity.getY() / 16, 0);
 					ticks = -1;
 				}
 			} else if (field2 != 0)
@@ -49,7 +49,7 @@ public class MoveAndDigOrder extends Order
 				ticks--;
 				if (ticks == 0)
 				{
-					world.updateField((int) Math.floor(dx / 16), ((int) Math.floor((entity.getY() / 16)) + 1), 0);
+					world.updateField(dx / 16, entity.getY() / 16 + 1, 0);
 					ticks = -1;
 				}
 			} else
@@ -60,8 +60,8 @@ public class MoveAndDigOrder extends Order
 		} else if (entity.getY() != y)
 		{
 			int dy = entity.getY() + Math.max(-4, Math.min(4, x - entity.getY()));
-			int field = world.getField((int) Math.floor(entity.getX() / 16), (int) Math.floor(entity.getY() / 16) + 2);
-			int field2 = world.getField((int) Math.floor(entity.getX() / 16) + 1, (int) Math.floor(entity.getY() / 16) + 2);
+			int field = world.getField(entity.getX() / 16, entity.getY() / 16 + 2);
+			int field2 = world.getField(entity.getX() / 16 + 1, entity.getY() / 16 + 2);
 			if (field != 0)
 			{
 				if (ticks == -1)
@@ -72,7 +72,7 @@ public class MoveAndDigOrder extends Order
 				ticks--;
 				if (ticks == 0)
 				{
-					world.updateField((int) Math.floor(entity.getX() / 16), (int) Math.floor(entity.getY() / 16) + 2, 0);
+					world.updateField(entity.getX() / 16, entity.getY() / 16 + 2, 0);
 					ticks = -1;
 				}
 			} else if (field2 != 0)
@@ -85,7 +85,7 @@ public class MoveAndDigOrder extends Order
 				ticks--;
 				if (ticks == 0)
 				{
-					world.updateField(((int) Math.floor((entity.getX() / 16)) + 1), (int) Math.floor(entity.getY() / 16) + 2, 0);
+					world.updateField(entity.getX() / 16 + 1, entity.getY() / 16 + 2, 0);
 					ticks = -1;
 				}
 			} else
