@@ -23,9 +23,9 @@ public class MoveAndDigOrder extends Order
 	{
 		if (entity.getX() != x)
 		{
-			int dx = entity.getX() + Math.max(-4, Math.min(4, x - entity.getX()));
-			int field = world.getField(dx / 16, entity.getY() / 16);
-			int field2 = world.getField(dx / 16, entity.getY() / 16 + 1);
+			int nextX = entity.getX() + Math.max(-4, Math.min(4, x - entity.getX()));
+			int field = world.getField(nextX / 16, entity.getY() / 16);
+			int field2 = world.getField(nextX / 16, entity.getY() / 16 + 1);
 			if (field != 0)
 			{
 				if (ticks == -1)
@@ -36,7 +36,7 @@ public class MoveAndDigOrder extends Order
 				ticks--;
 				if (ticks == 0)
 				{
-					world.updateField(dx / 16, entity.getY() / 16, 0);
+					world.updateField(nextX / 16, entity.getY() / 16, 0);
 					ticks = -1;
 				}
 			} else if (field2 != 0)
@@ -49,7 +49,7 @@ public class MoveAndDigOrder extends Order
 				ticks--;
 				if (ticks == 0)
 				{
-					world.updateField(dx / 16, entity.getY() / 16 + 1, 0);
+					world.updateField(nextX / 16, entity.getY() / 16 + 1, 0);
 					ticks = -1;
 				}
 			} else
