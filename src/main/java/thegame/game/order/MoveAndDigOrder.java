@@ -59,7 +59,6 @@ public class MoveAndDigOrder extends Order
 			
 		} else if (entity.getY() != y)
 		{
-			int dy = entity.getY() + Math.max(-4, Math.min(4, x - entity.getY()));
 			int field = world.getField(entity.getX() / 16, entity.getY() / 16 + 2);
 			int field2 = world.getField(entity.getX() / 16 + 1, entity.getY() / 16 + 2);
 			if (field != 0)
