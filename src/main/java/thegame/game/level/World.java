@@ -56,18 +56,18 @@ public class World
 		return x + y * SIZE_X;
 	}
 
-	private int _getField(int offset)
+	private int getChunkCoordinate(int offset)
 	{
 		return (offset / 16 / SIZE_CHUNK);
 	}
 
 	public void render(Graphics g, int offsetX, int offsetY)
 	{
-		int startx = Math.max(_getField(0 + -offsetX) - 1, 0);
-		int endx = Math.min(_getField(0 + -offsetX + game.width) + 1, SIZE_X - 0);
+		int startx = Math.max(getChunkCoordinate(0 + -offsetX) - 1, 0);
+		int endx = Math.min(getChunkCoordinate(0 + -offsetX + game.width) + 1, SIZE_X - 0);
 
-		int starty = Math.max(_getField(0 + -offsetY) - 1, 0);
-		int endy = Math.min(_getField(0 + -offsetY + game.height) + 1, SIZE_Y - 0);
+		int starty = Math.max(getChunkCoordinate(0 + -offsetY) - 1, 0);
+		int endy = Math.min(getChunkCoordinate(0 + -offsetY + game.height) + 1, SIZE_Y - 0);
 
 		for (int x = startx; x < endx; x++)
 		{
