@@ -63,11 +63,11 @@ public class World
 
 	public void render(Graphics g, int offsetX, int offsetY)
 	{
-		int startx = Math.max(getChunkCoordinate(0 + -offsetX) - 1, 0);
-		int endx = Math.min(getChunkCoordinate(0 + -offsetX + game.width) + 1, SIZE_X - 0);
+		int startx = Math.max(getChunkCoordinate(-offsetX) - 1, 0);
+		int endx = Math.min(getChunkCoordinate(-offsetX + game.width) + 1, SIZE_X);
 
-		int starty = Math.max(getChunkCoordinate(0 + -offsetY) - 1, 0);
-		int endy = Math.min(getChunkCoordinate(0 + -offsetY + game.height) + 1, SIZE_Y - 0);
+		int starty = Math.max(getChunkCoordinate(-offsetY) - 1, 0);
+		int endy = Math.min(getChunkCoordinate(-offsetY + game.height) + 1, SIZE_Y);
 
 		for (int x = startx; x < endx; x++)
 		{
