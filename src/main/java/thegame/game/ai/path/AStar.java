@@ -64,7 +64,7 @@ public class AStar extends PathFinding {
         str = nextX + ":" + nextY;
 
         if (!closedList.contains(str) && !addedList.contains(str)) {
-          Path neighbour = new Path(current.x + neighbours[i][0], current.y + neighbours[i][1]);
+          Path neighbour = new Path(nextX, nextY);
           neighbour.parent = current;
           neighbour.g = current.g + getCost(neighbour.x, neighbour.y);
           neighbour.f = neighbour.g + Math.abs(neighbour.x - xEnd) + Math.abs(neighbour.y - yEnd);
