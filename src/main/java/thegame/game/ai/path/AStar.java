@@ -27,7 +27,6 @@ public class AStar extends PathFinding {
 
   @Override
   public ArrayList<Point> findPath(int xStart, int yStart, int xEnd, int yEnd) {
-    int iterations = 0;
     int[][] neighbours = {{1, 0}, {-1, 0}, {0, 1}, {0, -1}};
     Path startPoint = new Path(xStart, yStart);
     this.reset();
@@ -38,7 +37,6 @@ public class AStar extends PathFinding {
     addedList.add(startPoint.x + ":" + startPoint.y);
     System.out.println(System.currentTimeMillis());
     while (!openList.isEmpty()) {
-      iterations++;
       Path current = openList.poll();
       if (current.x == xEnd && current.y == yEnd) {
         System.out.println(System.currentTimeMillis());
