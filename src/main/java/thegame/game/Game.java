@@ -131,8 +131,8 @@ public class Game extends Canvas implements Runnable {
     world = new World(this, tileManager);
     worker1 = new Worker(0, 0, "Bruno", 100, figureManager, world);
     worker2 = new Worker(0, 0, "Bruno", 100, figureManager, world);
-    AStar path = new AStar(world, tileManager);
-    path.findPath(0, 0, 80, 64);
+    AStar pathFinding = new AStar(world, tileManager);
+    pathFinding.findPath(0, 0, 80, 64);
   }
 
   public synchronized void start() {
