@@ -68,7 +68,7 @@ public class AStar extends PathFinding {
           neighbour.f = neighbour.g + Math.abs(neighbour.x - xEnd) + Math.abs(neighbour.y - yEnd);
           openList.add(neighbour);
           addedList.add(str);
-        } else if (!closedList.contains(str)) {
+        } else {
           float g = current.g + getCost(nextX, nextY);
           for (Path queued : openList) {
             if (queued.x == nextX && queued.y == nextY && g < queued.g) {
